@@ -39,8 +39,8 @@ public class DetailsActivity extends Activity {
         this.context=this;
         BannerrAddDisplay();
         InterstitialAddDisplay();
-        txtChapterDetails=(TextView)findViewById(R.id.txtChapterDetails);
-        txt_Name=(TextView)findViewById(R.id.txt_Name);
+        txtChapterDetails=findViewById(R.id.txtChapterDetails);
+        txt_Name=findViewById(R.id.txt_Name);
 
         // Expects the extras "Chapter" and "tittle" set by MainActivity's list rows. "Chapter" is
         // the one-based row position as a decimal string, e.g. the first row sends "1".

@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         // title.
         chapterListTittle=getDataFronAssetFolder("problem_list.txt").split("\r\n");
 
-        chapterListView=(ListView)findViewById(R.id.chapterListView);
+        chapterListView=findViewById(R.id.chapterListView);
         chapterListView.setAdapter(new ChapterDisplayAdepter());
     }
 
@@ -111,9 +111,9 @@ public class MainActivity extends AppCompatActivity {
             // A new row is inflated on every call; the recycled convertView is not reused.
             convertView = LayoutInflater.from(MainActivity.this).
                     inflate(R.layout.row_item, null);
-            TextView txt = (TextView) convertView.findViewById(R.id.txtChapterName);
+            TextView txt = convertView.findViewById(R.id.txtChapterName);
             txt.setClickable(false);
-            RelativeLayout layout=(RelativeLayout)convertView.findViewById(R.id.itemList);
+            RelativeLayout layout=convertView.findViewById(R.id.itemList);
             txt.setText(""+chapterListTittle[position]);
             layout.setOnClickListener(new View.OnClickListener() {
                 @Override
