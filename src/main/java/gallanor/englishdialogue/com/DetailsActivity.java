@@ -145,7 +145,6 @@ public class DetailsActivity extends Activity {
      * so onCreate fails instead of showing empty text.
      */
     public String getDataFronAssetFolder(String path){
-        String data;
         try {
 
             InputStream dataStream=getAssets().open(path);
@@ -160,8 +159,7 @@ public class DetailsActivity extends Activity {
             // this line.
             dataStream.close();
 
-            data=new String(buffer);
-            return data;
+            return new String(buffer);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

@@ -69,7 +69,6 @@ public class MainActivity extends AppCompatActivity {
 
 
     public String getDataFronAssetFolder(String path){
-        String data;
         try {
 
             InputStream dataStream=getAssets().open(path);
@@ -82,8 +81,7 @@ public class MainActivity extends AppCompatActivity {
 
             dataStream.close();
 
-            data=new String(buffer);
-            return data;
+            return new String(buffer);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
