@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
             TextView txt = convertView.findViewById(R.id.txtChapterName);
             txt.setClickable(false);
             RelativeLayout layout=convertView.findViewById(R.id.itemList);
-            txt.setText(""+chapterListTittle[position]);
+            txt.setText(chapterListTittle[position]);
             layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
