@@ -44,9 +44,9 @@ public class DetailsActivity extends Activity {
 
         // Expects the extras "Chapter" and "tittle" set by MainActivity's list rows. "Chapter" is
         // the one-based row position as a decimal string, e.g. the first row sends "1".
-        Bundle obj = getIntent().getExtras();
-        ChapterNo=obj.getString("Chapter");
-        ChapterTittle=obj.getString("tittle");
+        Bundle extras = getIntent().getExtras();
+        ChapterNo=extras.getString("Chapter");
+        ChapterTittle=extras.getString("tittle");
         // Must run before the setText calls below, because ChapterDetails is filled only here.
         DataDisplay();
         txtChapterDetails.setText(ChapterDetails);
